@@ -139,9 +139,8 @@ public class Filter_2 extends MWComponentInstance<Filter_2>
     {
         synchronized(Filter_2.class) {
             // Each entry is disposed while the lock is held; because the lock is reentrant, each
-            // dispose call can remove its entry from the set during this loop. This works only if
-            // removal does not disturb the running iteration.
-            for (Disposable d : sInstances) {
+            // dispose call removes its entry from the set, so the loop runs over a copy.
+            for (Disposable d : sInstances.toArray(new Disposable[0])) {
                 d.dispose();
             }
             // Clearing afterwards ensures the set is empty even for entries that were not removed

@@ -92,4 +92,13 @@ public class Filter_2Test
         assertThrows(MWException.class, () -> filter.doFilter(1, signal(1), 100, 200, 1, 40, 1000, 7));
         assertThrows(MWException.class, () -> filter.doFilter(2, signal(1), 100, 200, 1, 40, 1000));
     }
+
+    @Test
+    public void disposeAllInstancesReleasesEveryLiveComponent() throws Exception
+    {
+        Filter_2 first = new Filter_2(), second = new Filter_2();
+        Filter_2.disposeAllInstances();
+        assertThrows(MWException.class, () -> filtered(first, signal(1)));
+        assertThrows(MWException.class, () -> filtered(second, signal(1)));
+    }
 }
