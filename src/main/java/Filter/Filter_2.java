@@ -66,9 +66,8 @@ public class Filter_2 extends MWComponentInstance<Filter_2>
     private static MWComponentOptions getPathToComponentOptions(String path) 
     {
         // One path serves as both the extraction location and the CTF source directory.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                    new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
