@@ -51,7 +51,6 @@ public class FilterMCRFactory
             componentOptions = new MWComponentOptions(componentOptions);
             componentOptions.setCtfSource(sDefaultComponentOptions.getCtfSource());
         }
-        // The int array is passed as given; it is not derived from anything shown here.
         return MWMCR.newInstance(
             componentOptions,
             FilterMCRFactory.class,
